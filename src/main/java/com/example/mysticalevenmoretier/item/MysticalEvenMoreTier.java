@@ -10,6 +10,7 @@ import com.example.mysticalevenmoretier.ExiliumPaxelItem;
 import com.example.mysticalevenmoretier.ExiliumPickaxeItem;
 import com.example.mysticalevenmoretier.ExiliumShovelItem;
 import com.example.mysticalevenmoretier.ExiliumSwordItem;
+import com.example.mysticalevenmoretier.ModBlocks;
 import com.example.mysticalevenmoretier.MysticaliumAxeItem;
 import com.example.mysticalevenmoretier.MysticaliumPaxelItem;
 import com.example.mysticalevenmoretier.MysticaliumPickaxeItem;
@@ -489,6 +490,7 @@ public final class MysticalEvenMoreTier {
         // Blocks are attached before ITEMS. The block items depend on these blocks, and the block
         // registry is filled before the item registry.
         BLOCKS.register(modEventBus);
+        ModBlocks.BLOCKS.register(modEventBus);
         ITEMS.register(modEventBus);
         // The tab's contents lambda reads items through their deferred handles, so this register
         // only has to be attached; its position relative to ITEMS does not matter here.

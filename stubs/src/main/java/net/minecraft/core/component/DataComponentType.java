@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's DataComponentType: the key of one typed component of an item stack.
+package net.minecraft.core.component;
+
+public interface DataComponentType<T> {
+    static <T> Builder<T> builder() {
+        return new Builder<>();
+    }
+
+    final class Builder<T> {
+        public DataComponentType<T> build() {
+            return new DataComponentType<>() { };
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SoundEvents: the sounds the mod names.
+package net.minecraft.sounds;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceLocation;
+
+public final class SoundEvents {
+    public static final Holder<SoundEvent> ARMOR_EQUIP_NETHERITE =
+            Holder.direct(new SoundEvent(ResourceLocation.withDefaultNamespace("item.armor.equip_netherite")));
+}

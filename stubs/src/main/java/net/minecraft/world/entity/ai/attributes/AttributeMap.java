@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's AttributeMap: the attribute instances one entity has.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+
+public class AttributeMap {
+    private final Map<Holder<Attribute>, AttributeInstance> instances = new LinkedHashMap<>();
+
+    public AttributeMap(Iterable<Holder<Attribute>> attributes) {
+        for (Holder<Attribute> attribute : attributes) {
+            instances.put(attribute, new AttributeInstance(attribute));
+        }
+    }
+
+    public boolean hasAttribute(Holder<Attribute> attribute) { return instances.containsKey(attribute); }
+
+    public AttributeInstance getInstance(Holder<Attribute> attribute) { return instances.get(attribute); }
+
+    public double getValue(Holder<Attribute> attribute) { return instances.get(attribute).getValue(); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's TieredItem: an item made of a tier.
+package net.minecraft.world.item;
+
+public class TieredItem extends Item {
+    private final Tier tier;
+
+    public TieredItem(Tier tier, Properties properties) {
+        super(properties);
+        this.tier = tier;
+    }
+
+    public Tier getTier() { return tier; }
+
+    @Override
+    public int getEnchantmentValue() { return tier.getEnchantmentValue(); }
+
+    @Override
+    public boolean isValidRepairItem(ItemStack stack, ItemStack repairCandidate) {
+        return tier.getRepairIngredient().test(repairCandidate);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's Ingredient: the items that fit one recipe slot.
+package net.minecraft.world.item.crafting;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public final class Ingredient implements Predicate<ItemStack> {
+    public static final Ingredient EMPTY = new Ingredient(List.of());
+    private final List<Item> items;
+
+    private Ingredient(List<Item> items) {
+        this.items = items;
+    }
+
+    public static Ingredient of(ItemLike... items) {
+        return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList());
+    }
+
+    public List<Item> items() { return items; }
+
+    public boolean isEmpty() { return items.isEmpty(); }
+
+    @Override
+    public boolean test(ItemStack stack) { return stack != null && items.contains(stack.getItem()); }
+}

@@ -1,0 +1,124 @@
+// Stand-in for NeoForge's DeferredRegister: collects entries and registers them when its registry's event runs.
+package net.neoforged.neoforge.registries;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+    private boolean registeredEventBus;
+
+    protected DeferredRegister(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        this.registryKey = registryKey;
+        this.namespace = namespace;
+    }
+
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        return new DeferredRegister<>(registryKey, namespace);
+    }
+
+    public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
+
+    public static Items createItems(String namespace) { return new Items(namespace); }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        return register(name, key -> supplier.get());
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Function<ResourceLocation, ? extends I> function) {
+        ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
+        DeferredHolder<T, I> holder = createHolder(registryKey, id);
+        if (entries.putIfAbsent(holder, () -> function.apply(id)) != null) {
+            throw new IllegalArgumentException("Duplicate registration " + name);
+        }
+        return holder;
+    }
+
+    protected <I extends T> DeferredHolder<T, I> createHolder(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id) {
+        return DeferredHolder.create(ResourceKey.create(registryKey, id));
+    }
+
+    /** Attaches this register to a mod bus; its entries are registered when that bus gets the registry's event. */
+    public void register(IEventBus bus) {
+        if (registeredEventBus) {
+            throw new IllegalStateException("Cannot register DeferredRegister to more than one event bus.");
+        }
+        registeredEventBus = true;
+        bus.addListener(RegisterEvent.class, this::addEntries);
+    }
+
+    private void addEntries(RegisterEvent event) {
+        if (event.getRegistryKey().equals(registryKey)) {
+            entries.forEach((holder, supplier) -> event.register(registryKey, holder.getId(), supplier::get));
+        }
+    }
+
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() { return Collections.unmodifiableSet(entries.keySet()); }
+
+    public ResourceKey<? extends Registry<T>> getRegistryKey() { return registryKey; }
+
+    public String getNamespace() { return namespace; }
+
+    public static class Blocks extends DeferredRegister<Block> {
+        protected Blocks(String namespace) {
+            super(Registries.BLOCK, namespace);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <B extends Block> DeferredBlock<B> register(String name, Supplier<? extends B> supplier) {
+            return (DeferredBlock<B>) super.register(name, supplier);
+        }
+
+        public DeferredBlock<Block> registerSimpleBlock(String name, BlockBehaviour.Properties properties) {
+            return register(name, () -> new Block(properties));
+        }
+
+        @Override
+        protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceKey<? extends Registry<Block>> registryKey, ResourceLocation id) {
+            return DeferredBlock.createBlock(ResourceKey.create(registryKey, id));
+        }
+    }
+
+    public static class Items extends DeferredRegister<Item> {
+        protected Items(String namespace) {
+            super(Registries.ITEM, namespace);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public <I extends Item> DeferredItem<I> register(String name, Supplier<? extends I> supplier) {
+            return (DeferredItem<I>) super.register(name, supplier);
+        }
+
+        public DeferredItem<Item> registerSimpleItem(String name) {
+            return register(name, () -> new Item(new Item.Properties()));
+        }
+
+        public DeferredItem<BlockItem> registerSimpleBlockItem(Holder<Block> block) {
+            String name = block.unwrapKey().orElseThrow().location().getPath();
+            return register(name, () -> new BlockItem(block.value(), new Item.Properties()));
+        }
+
+        @Override
+        protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation id) {
+            return DeferredItem.createItem(ResourceKey.create(registryKey, id));
+        }
+    }
+}
