@@ -34,6 +34,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -46,6 +47,8 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.entity.PartEntity;
+import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 
 @EventBusSubscriber(modid = "mysticalevenmoretier")
@@ -499,6 +502,41 @@ public class MysticaliumExterminationHandler {
     public static void removeExterminated(UUID uuid) {
         if (uuid != null) {
             EXTERMINATED_ENTITIES.remove(uuid);
+        }
+    }
+
+    /**
+     * A Mysticalium tool's sweep: every other living entity in the vanilla sweep box around the target goes to the
+     * held tool's applySweepDamage.
+     */
+    @SubscribeEvent
+    public static void onAttackEntity(AttackEntityEvent event) {
+        Player player = event.getEntity();
+        Entity target = event.getTarget();
+        Item tool = player.getMainHandItem().getItem();
+        AABB sweepBox = target.getBoundingBox().inflate(1.0, 0.25, 1.0);
+        for (LivingEntity other : player.level().getEntitiesOfClass(LivingEntity.class, sweepBox, e -> e != player && e != target)) {
+            if (tool instanceof MysticaliumSwordItem item) item.applySweepDamage(other, player, 1.0F);
+            if (tool instanceof MysticaliumAxeItem item) item.applySweepDamage(other, player, 1.0F);
+            if (tool instanceof MysticaliumPickaxeItem item) item.applySweepDamage(other, player, 1.0F);
+            if (tool instanceof MysticaliumShovelItem item) item.applySweepDamage(other, player, 1.0F);
+            if (tool instanceof MysticaliumPaxelItem item) item.applySweepDamage(other, player, 1.0F);
+        }
+    }
+
+    /**
+     * A left click with the Mysticalium pickaxe or paxel breaks a block of negative hardness; the click then goes
+     * no further.
+     */
+    @SubscribeEvent
+    public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
+        ItemStack held = event.getEntity().getMainHandItem();
+        Player player = event.getEntity();
+        boolean broken = held.getItem() instanceof MysticaliumPickaxeItem pickaxe
+                ? pickaxe.processBlockBreak(held, event.getPos(), player)
+                : held.getItem() instanceof MysticaliumPaxelItem paxel && paxel.processBlockBreak(held, event.getPos(), player);
+        if (broken) {
+            event.setCanceled(true);
         }
     }
 

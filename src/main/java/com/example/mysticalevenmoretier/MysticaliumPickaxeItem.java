@@ -5,6 +5,7 @@ import com.blakebr0.mysticalagriculture.api.tinkering.Augment;
 import com.blakebr0.mysticalagriculture.api.tinkering.AugmentType;
 import com.blakebr0.mysticalagriculture.api.tinkering.ITinkerable;
 import com.blakebr0.mysticalagriculture.api.util.AugmentUtils;
+import com.example.mysticalevenmoretier.item.MysticalEvenMoreTier;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -267,7 +268,10 @@ public class MysticaliumPickaxeItem extends PickaxeItem implements ITinkerable {
         return TINKERABLE_TIER;
     }
 
+    /**
+     * Breaks a block of negative hardness as the Mysticalium paxel does, through the paxel's own rule.
+     */
     public boolean processBlockBreak(ItemStack heldItem, BlockPos pos, Player player) {
-        throw new UnsupportedOperationException("Unimplemented method 'processBlockBreak'");
+        return ((MysticaliumPaxelItem) MysticalEvenMoreTier.MYSTICALIUM_PAXEL.get()).processBlockBreak(heldItem, pos, player);
     }
 }
