@@ -50,8 +50,11 @@ class ExterminationTest {
         }
     }
 
-    private static final List<Item> TOOLS = List.of(MysticalEvenMoreTier.MYSTICALIUM_SWORD.get(), MysticalEvenMoreTier.MYSTICALIUM_AXE.get(),
+    private static List<Item> tools() {
+        new TestWorld();
+        return List.of(MysticalEvenMoreTier.MYSTICALIUM_SWORD.get(), MysticalEvenMoreTier.MYSTICALIUM_AXE.get(),
             MysticalEvenMoreTier.MYSTICALIUM_PICKAXE.get(), MysticalEvenMoreTier.MYSTICALIUM_SHOVEL.get(), MysticalEvenMoreTier.MYSTICALIUM_PAXEL.get());
+    }
 
     private static boolean tickCancelled(LivingEntity entity) {
         return NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled();
@@ -67,7 +70,7 @@ class ExterminationTest {
 
     @Test
     void leftClickWithEachToolExterminatesTheMobAndWhatIsTiedToIt() {
-        for (Item tool : TOOLS) {
+        for (Item tool : tools()) {
             TestWorld world = new TestWorld();
             ServerPlayer player = world.player("Steve", tool);
             ServerPlayer watcher = world.player("Watcher", Items.STICK);
@@ -106,7 +109,7 @@ class ExterminationTest {
 
     @Test
     void hurtEnemyOfEachToolExterminatesWithoutLootWhenMobLootIsOff() {
-        for (Item tool : TOOLS) {
+        for (Item tool : tools()) {
             TestWorld world = new TestWorld();
             world.server.getGameRules().getRule(GameRules.RULE_DOMOBLOOT).set(false, world.server);
             ServerPlayer player = world.player("Steve", tool);

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.damagesource.DamageSource;
@@ -48,7 +51,7 @@ class TierToolTest {
         }
         assertEquals(0.0F, zombie.getHealth());
         assertEquals(1, deaths.size());
-        assertEquals("mystic_damage", deaths.get(0).getMsgId());
+        assertTrue(deaths.get(0).is(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.fromNamespaceAndPath("mysticalevenmoretier", "mystic_damage"))));
         assertEquals(player, deaths.get(0).getEntity());
     }
 

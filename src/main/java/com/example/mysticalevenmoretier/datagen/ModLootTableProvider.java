@@ -84,7 +84,7 @@ public final class ModLootTableProvider {
         protected Iterable<Block> getKnownBlocks() {
             // Restricts the missing-table check to this mod's own block register. Without this
             // override, every vanilla block would also be expected here.
-            return MysticalEvenMoreTier.BLOCKS.getEntries().stream().map(DeferredHolder::get).toList();
+            return MysticalEvenMoreTier.BLOCKS.getEntries().stream().<Block>map(DeferredHolder::get).toList();
         }
     }
 }

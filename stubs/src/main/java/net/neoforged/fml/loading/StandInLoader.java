@@ -24,11 +24,14 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
@@ -40,6 +43,8 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class StandInLoader {
@@ -64,6 +69,20 @@ public final class StandInLoader {
                 System.out.println("tab " + tabId + " entry " + ++index + " " + stack.getItem());
             }
         }
+        if (args.length == 2 && args[0].equals("data")) {
+            runData(Paths.get(args[1]));
+        }
+    }
+
+    /** A data run: loads the mods, posts GatherDataEvent on each mod's bus, and runs the providers into the folder. */
+    public static void runData(Path folder) {
+        load();
+        Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+        BuiltInRegistries.REGISTRY.forEach(registry -> registries.put(registry.key(), registry));
+        CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(new RegistryAccess.ImmutableRegistryAccess(registries));
+        DataGenerator generator = new DataGenerator(folder);
+        MOD_BUSES.values().forEach(bus -> bus.post(new GatherDataEvent(generator, new ExistingFileHelper(), lookup, true, true)));
+        generator.run();
     }
 
     /** Loads the mods once; later calls return at once. */
