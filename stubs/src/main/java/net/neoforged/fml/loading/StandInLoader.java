@@ -77,9 +77,7 @@ public final class StandInLoader {
     /** A data run: loads the mods, posts GatherDataEvent on each mod's bus, and runs the providers into the folder. */
     public static void runData(Path folder) {
         load();
-        Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
-        BuiltInRegistries.REGISTRY.forEach(registry -> registries.put(registry.key(), registry));
-        CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(new RegistryAccess.ImmutableRegistryAccess(registries));
+        CompletableFuture<HolderLookup.Provider> lookup = CompletableFuture.completedFuture(builtInAccess());
         DataGenerator generator = new DataGenerator(folder);
         MOD_BUSES.values().forEach(bus -> bus.post(new GatherDataEvent(generator, new ExistingFileHelper(), lookup, true, true)));
         generator.run();
@@ -137,10 +135,14 @@ public final class StandInLoader {
 
     /** What a tab shows, built as the game builds it when the tab opens. */
     public static List<ItemStack> buildTab(CreativeModeTab tab) {
+        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true, builtInAccess()));
+        return List.copyOf(tab.getDisplayItems());
+    }
+
+    private static RegistryAccess builtInAccess() {
         Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
         BuiltInRegistries.REGISTRY.forEach(registry -> registries.put(registry.key(), registry));
-        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true, new RegistryAccess.ImmutableRegistryAccess(registries)));
-        return List.copyOf(tab.getDisplayItems());
+        return new RegistryAccess.ImmutableRegistryAccess(registries);
     }
 
     private static void addInOrder(String modId, Map<String, Set<String>> dependencies, Set<String> known, Set<String> order) {
