@@ -30,12 +30,12 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
             ResourceKey<LootTable> key = lootTable(block);
             LootTable table = map.remove(key);
             if (table == null) {
-                throw new IllegalStateException("Missing loottable '" + key.location() + "' for '" + BuiltInRegistries.BLOCK.getKey(block) + "'");
+                throw new IllegalStateException("No loot table " + key.location() + " for block " + BuiltInRegistries.BLOCK.getKey(block));
             }
             output.accept(key, table);
         }
         if (!map.isEmpty()) {
-            throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
+            throw new IllegalStateException("Loot tables made for blocks that are not known: " + map.keySet());
         }
     }
 

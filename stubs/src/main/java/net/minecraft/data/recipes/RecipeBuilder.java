@@ -37,7 +37,7 @@ public interface RecipeBuilder {
     /** The start of a crafting recipe's JSON; a recipe without a criterion fails, as there is no way of obtaining it. */
     static JsonObject craftingJson(String type, RecipeCategory category, ResourceLocation id, Map<String, Criterion<?>> criteria) {
         if (criteria.isEmpty()) {
-            throw new IllegalStateException("No way of obtaining recipe " + id);
+            throw new IllegalStateException("Recipe " + id + " has no unlock criterion");
         }
         JsonObject json = new JsonObject();
         json.addProperty("type", type);
@@ -64,7 +64,7 @@ public interface RecipeBuilder {
     private static String itemId(Item item) {
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
         if (id.equals(ResourceLocation.withDefaultNamespace("air"))) {
-            throw new IllegalStateException("Item must not be minecraft:air");
+            throw new IllegalStateException("A recipe item resolved to air");
         }
         return id.toString();
     }

@@ -39,10 +39,10 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
     /** Binds a symbol to an item; a symbol defined twice, or a space (an empty slot), fails. */
     public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
         if (key.containsKey(symbol)) {
-            throw new IllegalArgumentException("Symbol '" + symbol + "' is already defined!");
+            throw new IllegalArgumentException("Pattern symbol '" + symbol + "' defined twice");
         }
         if (symbol == ' ') {
-            throw new IllegalArgumentException("Symbol ' ' (whitespace) is reserved and cannot be defined");
+            throw new IllegalArgumentException("A space marks an empty slot and cannot be defined");
         }
         key.put(symbol, item.asItem());
         return this;
@@ -50,7 +50,7 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
 
     public ShapedRecipeBuilder pattern(String row) {
         if (!rows.isEmpty() && row.length() != rows.get(0).length()) {
-            throw new IllegalArgumentException("Pattern must be the same width on every line!");
+            throw new IllegalArgumentException("Pattern rows differ in width");
         }
         rows.add(row);
         return this;
@@ -73,14 +73,14 @@ public class ShapedRecipeBuilder implements RecipeBuilder {
         for (String row : rows) {
             for (char symbol : row.toCharArray()) {
                 if (symbol != ' ' && !key.containsKey(symbol)) {
-                    throw new IllegalStateException("Pattern references symbol '" + symbol + "' but it's not defined in the key of " + id);
+                    throw new IllegalStateException("Undefined pattern symbol '" + symbol + "' in recipe " + id);
                 }
                 unused.remove(symbol);
             }
             pattern.add(row);
         }
         if (rows.isEmpty() || !unused.isEmpty()) {
-            throw new IllegalStateException("No pattern, or ingredients defined but not used in pattern, for recipe " + id);
+            throw new IllegalStateException("Recipe " + id + " has no pattern or a symbol it never uses");
         }
         JsonObject json = RecipeBuilder.craftingJson("minecraft:crafting_shaped", category, id, criteria);
         JsonObject keyJson = new JsonObject();
