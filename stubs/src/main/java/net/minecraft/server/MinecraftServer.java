@@ -58,9 +58,10 @@ public class MinecraftServer {
         for (ResourceKey<DamageType> vanilla : DamageTypes.VANILLA) {
             damageTypes.register(vanilla, new DamageType(vanilla.location().getPath(), 0.1F));
         }
-        loadData("damage_type", damageTypes, json -> new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
+        List<String> dataFiles = listDataFiles();
+        loadData(dataFiles, "damage_type", damageTypes, json -> new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
         MappedRegistry<Enchantment> enchantments = new MappedRegistry<>(Registries.ENCHANTMENT);
-        loadData("enchantment", enchantments, Enchantment::new);
+        loadData(dataFiles, "enchantment", enchantments, Enchantment::new);
         registries.put(Registries.DAMAGE_TYPE, damageTypes);
         registries.put(Registries.ENCHANTMENT, enchantments);
         this.registryAccess = new RegistryAccess.ImmutableRegistryAccess(registries);
@@ -87,18 +88,16 @@ public class MinecraftServer {
         return new CommandSourceStack(this, overworld(), null, 4, false);
     }
 
-    /** Registers every data/<namespace>/<folder>/<path>.json on the classpath as <namespace>:<path>. */
-    private static <T> void loadData(String folder, Registry<T> registry, Function<JsonObject, T> reader) {
+    /** Registers every data/<namespace>/<folder>/<path>.json among the data files as <namespace>:<path>. */
+    private static <T> void loadData(List<String> dataFiles, String folder, Registry<T> registry, Function<JsonObject, T> reader) {
         Map<ResourceLocation, String> files = new LinkedHashMap<>();
-        try {
-            for (URL root : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
-                for (String name : listFiles(root)) {
-                    String[] parts = name.split("/", 3);
-                    if (parts.length == 3 && parts[1].equals(folder) && parts[2].endsWith(".json")) {
-                        files.putIfAbsent(ResourceLocation.fromNamespaceAndPath(parts[0], parts[2].substring(0, parts[2].length() - 5)), "data/" + name);
-                    }
-                }
+        for (String name : dataFiles) {
+            String[] parts = name.split("/", 3);
+            if (parts.length == 3 && parts[1].equals(folder) && parts[2].endsWith(".json")) {
+                files.putIfAbsent(ResourceLocation.fromNamespaceAndPath(parts[0], parts[2].substring(0, parts[2].length() - 5)), "data/" + name);
             }
+        }
+        try {
             for (Map.Entry<ResourceLocation, String> file : files.entrySet()) {
                 try (Reader in = new InputStreamReader(MinecraftServer.class.getClassLoader().getResourceAsStream(file.getValue()), StandardCharsets.UTF_8)) {
                     registry.register(ResourceKey.create(registry.key(), file.getKey()), reader.apply(JsonParser.parseReader(in).getAsJsonObject()));
@@ -107,6 +106,19 @@ public class MinecraftServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The files under every data root on the classpath, as paths relative to it, read once per server start. */
+    private static List<String> listDataFiles() {
+        List<String> names = new ArrayList<>();
+        try {
+            for (URL root : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
+                names.addAll(listFiles(root));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return names;
     }
 
     /** The files under a data root, as paths relative to it. */
