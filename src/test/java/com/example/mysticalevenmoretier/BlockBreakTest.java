@@ -5,10 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.mysticalevenmoretier.item.MysticalEvenMoreTier;
-import com.mojang.authlib.GameProfile;
 
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -74,11 +72,8 @@ class BlockBreakTest {
             assertFalse(leftClick(player));
             assertTrue(world.level.getBlockState(POS).is(Blocks.STONE));
 
-            Level client = new Level(Level.OVERWORLD, world.server.registryAccess(), true);
-            Player clientPlayer = new Player(client, BlockPos.ZERO, 0.0F, new GameProfile(UUID.randomUUID(), "Client")) {
-                @Override public boolean isSpectator() { return false; }
-                @Override public boolean isCreative() { return false; }
-            };
+            Player clientPlayer = world.clientPlayer();
+            Level client = clientPlayer.level();
             clientPlayer.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(tool));
             client.setBlock(POS, Blocks.BEDROCK.defaultBlockState(), 3);
             assertFalse(leftClick(clientPlayer));

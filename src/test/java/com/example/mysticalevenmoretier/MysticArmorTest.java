@@ -5,11 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.mysticalevenmoretier.item.MysticalEvenMoreTier;
-import com.mojang.authlib.GameProfile;
 
-import java.util.UUID;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -17,7 +14,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import org.junit.jupiter.api.Test;
@@ -66,11 +62,7 @@ class MysticArmorTest {
         assertEquals(20.0F, player.getHealth());
         assertEquals(0, player.deathTime);
 
-        Level client = new Level(Level.OVERWORLD, world.server.registryAccess(), true);
-        Player clientPlayer = new Player(client, BlockPos.ZERO, 0.0F, new GameProfile(UUID.randomUUID(), "Client")) {
-            @Override public boolean isSpectator() { return false; }
-            @Override public boolean isCreative() { return false; }
-        };
+        Player clientPlayer = world.clientPlayer();
         clientPlayer.setItemSlot(EquipmentSlot.FEET, new ItemStack(MysticalEvenMoreTier.MYSTICALIUM_BOOTS.get()));
         clientPlayer.setHealth(0.0F);
         NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(clientPlayer));

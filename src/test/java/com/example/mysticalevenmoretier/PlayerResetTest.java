@@ -76,11 +76,7 @@ class PlayerResetTest {
         assertTrue(creative.getAbilities().invulnerable && creative.getAbilities().mayfly);
         assertEquals(100.0, creative.getY());
 
-        Player client = new Player(new Level(Level.OVERWORLD, world.server.registryAccess(), true), BlockPos.ZERO, 0.0F,
-                new GameProfile(UUID.randomUUID(), "Client")) {
-            @Override public boolean isSpectator() { return false; }
-            @Override public boolean isCreative() { return false; }
-        };
+        Player client = world.clientPlayer();
         client.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.0);
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(client, false));
         assertEquals(0.0, client.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue());

@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -16,9 +17,11 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.fml.loading.StandInLoader;
@@ -41,6 +44,15 @@ final class TestWorld {
         server.getPlayerList().placeNewPlayer(player);
         player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(mainHand));
         return player;
+    }
+
+    /** A survival player on a client level, which reads this server's registries. */
+    Player clientPlayer() {
+        Level client = new Level(Level.OVERWORLD, server.registryAccess(), true);
+        return new Player(client, BlockPos.ZERO, 0.0F, new GameProfile(UUID.randomUUID(), "Client")) {
+            @Override public boolean isSpectator() { return false; }
+            @Override public boolean isCreative() { return false; }
+        };
     }
 
     Zombie zombie(double x, float health) {
