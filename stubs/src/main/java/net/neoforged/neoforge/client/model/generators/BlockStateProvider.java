@@ -12,6 +12,7 @@ import net.minecraft.data.CachedOutput;
 import net.minecraft.data.DataProvider;
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.PackType;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -19,6 +20,7 @@ public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput.PathProvider blockStatePath;
     private final PackOutput.PathProvider modelPath;
     private final String modid;
+    private final ExistingFileHelper existingFileHelper;
     private final Map<ResourceLocation, ModelFile> models = new LinkedHashMap<>();
     private final Map<ResourceLocation, JsonObject> blockStates = new LinkedHashMap<>();
 
@@ -26,15 +28,20 @@ public abstract class BlockStateProvider implements DataProvider {
         this.blockStatePath = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "blockstates");
         this.modelPath = output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "models");
         this.modid = modid;
+        this.existingFileHelper = exFileHelper;
     }
 
     protected abstract void registerStatesAndModels();
 
-    /** The model <modid>:block/<name>: cube_all with the block's texture on every face; asked twice, the same model. */
+    /** The model <modid>:block/<name>: cube_all with the block's texture on every face; asked twice, the same model. A texture in no known pack fails the run. */
     public ModelFile cubeAll(Block block) {
         ModelFile model = model("block/" + key(block).getPath());
+        ResourceLocation texture = blockTexture(block);
+        if (!existingFileHelper.exists(texture, PackType.CLIENT_RESOURCES, ".png", "textures")) {
+            throw new IllegalArgumentException("Texture " + texture + " is in no known resource pack");
+        }
         JsonObject textures = new JsonObject();
-        textures.addProperty("all", blockTexture(block).toString());
+        textures.addProperty("all", texture.toString());
         model.json.addProperty("parent", "minecraft:block/cube_all");
         model.json.add("textures", textures);
         return model;

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's PackType: the two kinds of pack and the top folder each keeps its files in.
+package net.minecraft.server.packs;
+
+public enum PackType {
+    CLIENT_RESOURCES("assets"),
+    SERVER_DATA("data");
+
+    private final String directory;
+
+    PackType(String directory) {
+        this.directory = directory;
+    }
+
+    public String getDirectory() { return directory; }
+}
