@@ -1,13 +1,13 @@
 // Stand-in for Minecraft's Commands: parses a command into ParseResults, posts CommandEvent, and runs
-// `kill <uuid|name>` and `clear [name]`; no other command exists here.
+// `kill <targets>` and `clear [targets]`, whose targets are an entity selector; no other command exists here.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.ParseResults;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.context.CommandContextBuilder;
-import java.util.UUID;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
+import com.mojang.brigadier.context.ParsedArgument;
+import java.util.List;
+import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.common.NeoForge;
@@ -16,41 +16,26 @@ import net.neoforged.neoforge.event.CommandEvent;
 public class Commands {
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         String text = command.startsWith("/") ? command.substring(1) : command;
-        ParseResults<CommandSourceStack> parse = new ParseResults<>(new CommandContextBuilder<>(source), new StringReader(text));
+        String[] words = text.trim().split("\\s+");
+        CommandContextBuilder<CommandSourceStack> context = new CommandContextBuilder<>(source);
+        if (words.length > 1) {
+            int start = text.indexOf(words[1]);
+            context.withArgument("targets", new ParsedArgument<>(start, start + words[1].length(), new EntitySelector(words[1])));
+        }
+        ParseResults<CommandSourceStack> parse = new ParseResults<>(context, new StringReader(text));
         CommandEvent event = NeoForge.EVENT_BUS.post(new CommandEvent(parse));
         if (event.isCanceled()) {
             return;
         }
-        String[] words = event.getParseResults().getReader().getString().trim().split("\\s+");
-        Entity target = words.length > 1 ? find(source.getServer(), words[1]) : source.getEntity();
-        if (target == null) {
-            return;
-        }
-        if (words[0].equals("kill")) {
-            target.kill();
-        } else if (words[0].equals("clear") && target instanceof Player player) {
-            player.getInventory().clearContent();
-        }
-    }
-
-    /** An online player by name, or any entity by UUID. */
-    private static Entity find(MinecraftServer server, String name) {
-        Player player = server.getPlayerList().getPlayerByName(name);
-        if (player != null) {
-            return player;
-        }
-        try {
-            UUID uuid = UUID.fromString(name);
-            for (ServerLevel level : server.getAllLevels()) {
-                for (Entity entity : level.getAllEntities()) {
-                    if (entity.getUUID().equals(uuid)) {
-                        return entity;
-                    }
-                }
+        List<? extends Entity> targets = words.length > 1
+                ? context.build(text).getArgument("targets", EntitySelector.class).findEntities(source)
+                : source.getEntity() == null ? List.of() : List.of(source.getEntity());
+        for (Entity target : targets) {
+            if (words[0].equals("kill")) {
+                target.kill();
+            } else if (words[0].equals("clear") && target instanceof Player player) {
+                player.getInventory().clearContent();
             }
-        } catch (IllegalArgumentException notUuid) {
-            return null;
         }
-        return null;
     }
 }
