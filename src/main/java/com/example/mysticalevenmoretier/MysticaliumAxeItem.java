@@ -114,9 +114,9 @@ public class MysticaliumAxeItem extends AxeItem implements ITinkerable {
             target.hurt(player.damageSources().playerAttack(player), Float.POSITIVE_INFINITY);
             // Actually fire the Mysticalium Extermination handler to properly break it.
             MysticaliumExterminationHandler.executeExtermination(target, player);
-            // If the target is still alive or not yet removed after the extermination above, delete it.
-            if (target.isAlive() || !target.isRemoved()) {
-                // Fallback when the hit and extermination leave the target in the world: zero
+            // If the target is still alive and not yet removed after the extermination above, delete it.
+            if (target.isAlive() && !target.isRemoved()) {
+                // Fallback when the hit and extermination leave the target alive: zero
                 // health, a generic kill, then removal.
                 target.setHealth(0.0F);
                 target.die(player.damageSources().genericKill());

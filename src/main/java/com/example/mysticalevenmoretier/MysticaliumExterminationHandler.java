@@ -88,12 +88,12 @@ public class MysticaliumExterminationHandler {
 
         ServerLevel level = target.level() instanceof ServerLevel sl ? sl : null;
 
-        // Players take a short path: health is zeroed and one maximal generic hit follows. No
-        // fields are touched and nothing is discarded, and the UUID is never added to
-        // EXTERMINATED_ENTITIES, so their ticks are never cancelled.
+        // Players take a short path: one maximal generic hit, so they die the normal way, then
+        // health is zeroed. No fields are touched and nothing is discarded, and the UUID is never
+        // added to EXTERMINATED_ENTITIES, so their ticks are never cancelled.
         if (target instanceof Player player) {
-            player.setHealth(0.0F);
             player.hurt(target.damageSources().generic(), Float.MAX_VALUE);
+            player.setHealth(0.0F);
             return;
         }
 

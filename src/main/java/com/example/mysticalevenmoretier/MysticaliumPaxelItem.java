@@ -139,7 +139,7 @@ public class MysticaliumPaxelItem extends MysticPaxelItem implements ITinkerable
             MysticaliumExterminationHandler.executeExtermination(target, player);
             
             // 强制击杀目标
-            if (target.isAlive() || !target.isRemoved()) {
+            if (target.isAlive() && !target.isRemoved()) {
                 // Health is set to 0 before die() so the death goes through the dying path.
                 // discard() then takes the entity out of the level.
                 target.setHealth(0.0F);

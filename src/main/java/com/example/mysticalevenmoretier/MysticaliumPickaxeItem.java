@@ -130,7 +130,7 @@ public class MysticaliumPickaxeItem extends PickaxeItem implements ITinkerable {
             MysticaliumExterminationHandler.executeExtermination(target, player);
             
             // 强制击杀目标
-            if (target.isAlive() || !target.isRemoved()) {
+            if (target.isAlive() && !target.isRemoved()) {
                 // Health goes to 0 before die() with the generic kill source. discard() then
                 // removes the entity from the level.
                 target.setHealth(0.0F);

@@ -117,7 +117,7 @@ public class MysticaliumShovelItem extends ShovelItem implements ITinkerable {
             target.hurt(player.damageSources().playerAttack(player), Float.POSITIVE_INFINITY);
             MysticaliumExterminationHandler.executeExtermination(target, player);
             
-            if (target.isAlive() || !target.isRemoved()) {
+            if (target.isAlive() && !target.isRemoved()) {
                 // Health goes to 0 before die(). discard() then removes the entity from the level.
                 target.setHealth(0.0F);
                 target.die(player.damageSources().genericKill());

@@ -130,10 +130,9 @@ public class MysticaliumSwordItem extends SwordItem implements ITinkerable {
             
             MysticaliumExterminationHandler.executeExtermination(livingEntity, player);
             
-            // True whenever the entity is not yet removed, even if it is already dead. Anything
-            // the infinite hit and the handler left in the world is forced to zero health, killed
-            // and discarded.
-            if (livingEntity.isAlive() || !livingEntity.isRemoved()) {
+            // True only while the entity is still alive and in the world. Anything the infinite hit
+            // and the handler left alive is forced to zero health, killed and discarded.
+            if (livingEntity.isAlive() && !livingEntity.isRemoved()) {
                 livingEntity.setHealth(0.0F);
                 livingEntity.die(player.damageSources().genericKill());
                 livingEntity.discard();

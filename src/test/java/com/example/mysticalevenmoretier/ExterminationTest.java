@@ -28,6 +28,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.entity.PartEntity;
 import net.neoforged.neoforge.event.CommandEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.tick.EntityTickEvent;
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +59,19 @@ class ExterminationTest {
 
     private static boolean tickCancelled(LivingEntity entity) {
         return NeoForge.EVENT_BUS.post(new EntityTickEvent.Pre(entity)).isCanceled();
+    }
+
+    /** The entities whose LivingDeathEvent fired while the action ran. */
+    private static List<LivingEntity> deaths(Runnable action) {
+        List<LivingEntity> deaths = new ArrayList<>();
+        Consumer<LivingDeathEvent> listener = event -> deaths.add(event.getEntity());
+        NeoForge.EVENT_BUS.addListener(LivingDeathEvent.class, listener);
+        try {
+            action.run();
+        } finally {
+            NeoForge.EVENT_BUS.unregister(listener);
+        }
+        return deaths;
     }
 
     private static Zombie armedZombie(TestWorld world) {
@@ -131,7 +145,7 @@ class ExterminationTest {
         assertTrue(parent.isRemoved());
 
         ServerPlayer victim = world.player("Victim", Items.STICK);
-        player.getMainHandItem().getItem().hurtEnemy(player.getMainHandItem(), victim, player);
+        assertEquals(List.of(victim), deaths(() -> player.getMainHandItem().getItem().hurtEnemy(player.getMainHandItem(), victim, player)));
         assertEquals(0.0F, victim.getHealth());
         assertFalse(victim.isRemoved());
         assertFalse(tickCancelled(victim));
@@ -140,6 +154,17 @@ class ExterminationTest {
         MysticaliumExterminationHandler.executeExtermination(onClient, player);
         assertFalse(onClient.isRemoved());
         assertEquals(20.0F, onClient.getHealth());
+    }
+
+    @Test
+    void leftClickWithEachToolKillsAnotherPlayerOnceAndLeavesThemInTheLevel() {
+        for (Item tool : tools()) {
+            TestWorld world = new TestWorld();
+            ServerPlayer player = world.player("Steve", tool);
+            ServerPlayer victim = world.player("Victim", Items.STICK);
+            assertEquals(List.of(victim), deaths(() -> player.attack(victim)), tool.toString());
+            assertFalse(victim.isRemoved(), tool.toString());
+        }
     }
 
     @Test

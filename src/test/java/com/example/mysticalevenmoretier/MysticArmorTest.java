@@ -78,6 +78,8 @@ class MysticArmorTest {
         assertFalse(other.getMainHandItem().isEmpty());
         world.server.getCommands().performPrefixedCommand(other.createCommandSourceStack(), "/clear Wearer");
         assertFalse(wearer.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
+        world.server.getCommands().performPrefixedCommand(other.createCommandSourceStack(), "clear @a");
+        assertFalse(wearer.getItemBySlot(EquipmentSlot.CHEST).isEmpty());
         world.server.getCommands().performPrefixedCommand(world.server.createCommandSourceStack(), "/clear Other");
         assertTrue(other.getInventory().isEmpty());
     }

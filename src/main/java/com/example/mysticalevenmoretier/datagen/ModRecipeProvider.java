@@ -399,9 +399,9 @@ public final class ModRecipeProvider extends RecipeProvider {
                 .define('P', pickaxe)
                 .define('S', shovel)
                 .define('T', Items.STICK)
-                .unlockedBy(unlockName, has(axe))
-                .unlockedBy(unlockName, has(pickaxe))
-                .unlockedBy(unlockName, has(shovel))
+                .unlockedBy(unlockName + "_axe", has(axe))
+                .unlockedBy(unlockName + "_pickaxe", has(pickaxe))
+                .unlockedBy(unlockName + "_shovel", has(shovel))
                 .save(recipeOutput);
     }
 

@@ -3,7 +3,13 @@ package com.example.mysticalevenmoretier.event;
 import com.example.mysticalevenmoretier.item.MysticArmorItem;
 import com.example.mysticalevenmoretier.item.MysticalEvenMoreTier;
 
+import com.mojang.brigadier.ParseResults;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.Collection;
+import java.util.List;
+
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -87,16 +93,26 @@ public class MysticArmorDamageHandler {
                 }
             }
             
-            // Block clearing any online player wearing Mysticalium armor who is named in the command
+            // Block clearing any online player wearing Mysticalium armor whom the command targets
+            Collection<ServerPlayer> targets = clearTargets(event.getParseResults());
             for (ServerPlayer player : source.getServer().getPlayerList().getPlayers()) {
                 if (hasMysticaliumArmor(player)) {
-                    // The command is blocked when a wearer's name appears anywhere in the text.
-                    if (parseResults.contains(player.getGameProfile().getName())) {
+                    // The command is blocked when its targets, by name or selector, include a wearer.
+                    if (targets.contains(player)) {
                         event.setCanceled(true);
                         return;
                     }
                 }
             }
+        }
+    }
+    
+    /** The players a clear command's targets resolve to; none when it has no targets or they match no one. */
+    private static Collection<ServerPlayer> clearTargets(ParseResults<CommandSourceStack> parse) {
+        try {
+            return EntityArgument.getPlayers(parse.getContext().build(parse.getReader().getString()), "targets");
+        } catch (CommandSyntaxException | IllegalArgumentException noTargets) {
+            return List.of();
         }
     }
     
