@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.UUID;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
@@ -23,7 +22,7 @@ public class EntitySelector {
         List<Entity> found = new ArrayList<>();
         switch (text) {
             case "@a" -> found.addAll(server.getPlayerList().getPlayers());
-            case "@e" -> server.getAllLevels().forEach(level -> level.getAllEntities().forEach(found::add));
+            case "@e" -> found.addAll(allEntities(server));
             case "@s" -> {
                 if (source.getEntity() != null) {
                     found.add(source.getEntity());
@@ -58,14 +57,15 @@ public class EntitySelector {
         } catch (IllegalArgumentException notUuid) {
             return List.of();
         }
-        List<Entity> found = new ArrayList<>();
-        for (ServerLevel level : server.getAllLevels()) {
-            for (Entity entity : level.getAllEntities()) {
-                if (entity.getUUID().equals(uuid)) {
-                    found.add(entity);
-                }
-            }
-        }
+        List<Entity> found = allEntities(server);
+        found.removeIf(entity -> !entity.getUUID().equals(uuid));
         return found;
+    }
+
+    /** Every entity on every level of the server. */
+    private static List<Entity> allEntities(MinecraftServer server) {
+        List<Entity> all = new ArrayList<>();
+        server.getAllLevels().forEach(level -> level.getAllEntities().forEach(all::add));
+        return all;
     }
 }
