@@ -108,23 +108,18 @@ public class MysticaliumExterminationHandler {
 
         Vec3 origin = target.position();
 
-        // 1. اولاً: استخراج کامل غنائم و تجربه (Loot Override)
         if (level != null) {
             // Loot runs first because later steps zero fields, clear data and remove the entity.
             // The loot table, equipment and experience are read while the mob is still intact.
             extractLootAndExperience(target, attacker, level, origin);
         }
 
-        // 2. صفر کردن دیتای همگام‌سازی (SynchedEntityData)
         nullifySynchedData(target);
 
-        // 3. نابودی فیلدهای داخلی محافظ، سلامت و لینک‌ها (Shields, Barriers, Health, Links)
         obliterateInternalFields(target);
 
-        // 4. فراخوانی متدهای مرگ و نابودی (Kill & Destruct)
         invokeDestructMethods(target);
 
-        // 5. اعمال تمام تایپ‌های دمیج (DamageSource Bombard)
         if (level != null) {
             applyAllPossibleDamageSources(target, attacker, level);
         } else {
@@ -135,17 +130,14 @@ public class MysticaliumExterminationHandler {
             } catch (Throwable ignored) {}
         }
 
-        // 6. اجرای کامند kill روی سرور (Server Command)
         if (level != null) {
             executeKillCommand(target, level);
         }
 
-        // 7. قطع ارتباطات پاسرگ و لینک‌های وابسته
         if (level != null) {
             severAndDestroyLinks(target, level);
         }
 
-        // 8. حذف، انتقال به زیر دنیا و توقف حرکت (Lockdown & Black Hole)
         if (target instanceof LivingEntity living) {
             living.setHealth(0.0F);
             living.setInvulnerable(false);
@@ -165,7 +157,6 @@ public class MysticaliumExterminationHandler {
         // for any entity carrying it.
         EXTERMINATED_ENTITIES.add(target.getUUID());
 
-        // 9. ارسال حذف موجودیت به بازیکنان همین دنیا
         if (level != null) {
             // The packet goes to every player in this level, however far away, so clients drop the
             // entity even if the server keeps it.
@@ -530,8 +521,8 @@ public class MysticaliumExterminationHandler {
      */
     @SubscribeEvent
     public static void onLeftClickBlock(PlayerInteractEvent.LeftClickBlock event) {
-        ItemStack held = event.getEntity().getMainHandItem();
         Player player = event.getEntity();
+        ItemStack held = player.getMainHandItem();
         boolean broken = held.getItem() instanceof MysticaliumPickaxeItem pickaxe
                 ? pickaxe.processBlockBreak(held, event.getPos(), player)
                 : held.getItem() instanceof MysticaliumPaxelItem paxel && paxel.processBlockBreak(held, event.getPos(), player);
