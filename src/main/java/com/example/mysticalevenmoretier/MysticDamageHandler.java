@@ -18,7 +18,7 @@ public final class MysticDamageHandler {
     /**
      * Upper bound for mystic damage; as a float, Integer.MAX_VALUE rounds up to 2^31.
      */
-    private static final float MAX_DAMAGE = 2_147_483_647.0F;
+    private static final float MAX_DAMAGE = Integer.MAX_VALUE;
 
     private static final ResourceKey<DamageType> MYSTIC_DAMAGE = ResourceKey.create(
             Registries.DAMAGE_TYPE,

@@ -45,7 +45,7 @@ public class MysticaliumAxeItem extends AxeItem implements ITinkerable {
 	 * Delegates with a speed of Integer.MAX_VALUE as a float.
 	 */
 	public MysticaliumAxeItem(Item.Properties properties) {
-        this(properties, 2147483647.0F);
+        this(properties, Integer.MAX_VALUE);
     }
 
     /**

@@ -43,9 +43,9 @@ import net.minecraft.world.level.block.state.BlockState;
 public class MysticaliumPaxelItem extends MysticPaxelItem implements ITinkerable {
 
     public MysticaliumPaxelItem(Properties properties) {
-        // The product is computed in float, so 2147483647 rounds to 2147483648.0f (2^31), and that
-        // value is passed on as the mining speed.
-        this(properties, Integer.MAX_VALUE * 1.0f);
+        // As a float, 2147483647 rounds to 2147483648.0f (2^31), and that value is passed on as
+        // the mining speed.
+        this(properties, Integer.MAX_VALUE);
     }
 
     /**

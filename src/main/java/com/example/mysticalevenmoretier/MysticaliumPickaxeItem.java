@@ -41,9 +41,9 @@ import net.minecraft.world.level.block.state.BlockState;
 public class MysticaliumPickaxeItem extends PickaxeItem implements ITinkerable {
 
     public MysticaliumPickaxeItem(Properties properties) {
-        // Float arithmetic turns 2147483647 into 2147483648.0f, and that value is passed on as the
+        // Widening to float turns 2147483647 into 2147483648.0f, and that value is passed on as the
         // mining speed.
-        this(properties, Integer.MAX_VALUE * 1.0f);
+        this(properties, Integer.MAX_VALUE);
     }
 
     /**

@@ -41,7 +41,7 @@ public class MysticaliumShovelItem extends ShovelItem implements ITinkerable {
     public MysticaliumShovelItem(Properties properties) {
         // In float, 2147483647 becomes 2147483648.0f, and that value is the mining speed passed
         // on.
-        this(properties, Integer.MAX_VALUE * 1.0f);
+        this(properties, Integer.MAX_VALUE);
     }
 
     /**

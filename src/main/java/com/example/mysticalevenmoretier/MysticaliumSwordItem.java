@@ -40,7 +40,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class MysticaliumSwordItem extends SwordItem implements ITinkerable {
     public MysticaliumSwordItem(Properties properties) {
         // Delegates to the two-argument constructor, which builds a fresh tier for each item.
-        this(properties, 2.1474836E9F);
+        this(properties, Integer.MAX_VALUE);
     }
     
     private static final EnumSet<AugmentType> AUGMENT_TYPES = EnumSet.of(
