@@ -153,7 +153,7 @@ public class MysticaliumAxeItem extends AxeItem implements ITinkerable {
 	@Override
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
         // Extermination only runs server-side; the method reports a hit on either side.
-        if (!target.level().isClientSide() && target.level() instanceof ServerLevel serverLevel) {
+        if (!target.level().isClientSide() && target.level() instanceof ServerLevel) {
             MysticaliumExterminationHandler.executeExtermination(target, attacker);
         }
         return true;
@@ -162,7 +162,7 @@ public class MysticaliumAxeItem extends AxeItem implements ITinkerable {
     // Sweep(AoE) attack for the axe.
 	public void applySweepDamage(Entity target, LivingEntity attacker, float sweepMultiplier) {
         // Same server-only extermination, applied to each entity struck by the sweep.
-        if (!target.level().isClientSide() && target.level() instanceof ServerLevel serverLevel) {
+        if (!target.level().isClientSide() && target.level() instanceof ServerLevel) {
             MysticaliumExterminationHandler.executeExtermination(target, attacker);
         }
     }
