@@ -78,14 +78,14 @@ public class MysticArmorDamageHandler {
     public static void onCommandExecute(CommandEvent event) {
         // This is the raw, unexecuted command text. Both the slash and slash-less forms are
         // matched below.
-        String parseResults = event.getParseResults().getReader().getString().trim();
+        String command = event.getParseResults().getReader().getString().trim();
         
-        if (parseResults.startsWith("clear") || parseResults.startsWith("/clear")) {
+        if (command.startsWith("clear") || command.startsWith("/clear")) {
             CommandSourceStack source = event.getParseResults().getContext().getSource();
             Entity entity = source.getEntity();
             
             // A wearer cannot run clear at all, even against others. Sources without an entity
-            // skip straight to the name check.
+            // skip straight to the targets check.
             if (entity instanceof ServerPlayer executingPlayer) {
                 if (hasMysticaliumArmor(executingPlayer)) {
                     event.setCanceled(true);
