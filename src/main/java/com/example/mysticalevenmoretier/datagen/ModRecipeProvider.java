@@ -110,27 +110,27 @@ public final class ModRecipeProvider extends RecipeProvider {
         // block (nine essence), and each essence step costs four of the tier below, so both routes
         // agree. For example, 4 transcendentium blocks = 36 transcendentium essence = 9 ultimium
         // essence = 1 ultimium block.
-        addTierBlockRecipe4(recipeOutput,
+        addTierBlockRecipe(recipeOutput,
                 MysticalEvenMoreTier.ULTIMIUM_BLOCK_ITEM.get(),
                 MysticalEvenMoreTier.TRANSCENDENTIUM_BLOCK_ITEM.get(),
                 "ultimium_block_from_transcendentium_block");
-        addTierBlockRecipe4(recipeOutput,
+        addTierBlockRecipe(recipeOutput,
                 MysticalEvenMoreTier.EXILIUM_BLOCK_ITEM.get(),
                 MysticalEvenMoreTier.ULTIMIUM_BLOCK_ITEM.get(),
                 "exilium_block_from_ultimium_block");
-        addTierBlockRecipe4(recipeOutput,
+        addTierBlockRecipe(recipeOutput,
                 MysticalEvenMoreTier.UNITIUM_BLOCK_ITEM.get(),
                 MysticalEvenMoreTier.EXILIUM_BLOCK_ITEM.get(),
                 "unitium_block_from_exilium_block");
-        addTierBlockRecipe4(recipeOutput,
+        addTierBlockRecipe(recipeOutput,
                 MysticalEvenMoreTier.ABSURDIUM_BLOCK_ITEM.get(),
                 MysticalEvenMoreTier.UNITIUM_BLOCK_ITEM.get(),
                 "absurdium_block_from_unitium_block");
-        addTierBlockRecipe4(recipeOutput,
+        addTierBlockRecipe(recipeOutput,
                 MysticalEvenMoreTier.SINGULARITIUM_BLOCK_ITEM.get(),
                 MysticalEvenMoreTier.ABSURDIUM_BLOCK_ITEM.get(),
                 "singularitium_block_from_absurdium_block");
-        addTierBlockRecipe4(recipeOutput,
+        addTierBlockRecipe(recipeOutput,
                 MysticalEvenMoreTier.MYSTICALIUM_BLOCK_ITEM.get(),
                 MysticalEvenMoreTier.SINGULARITIUM_BLOCK_ITEM.get(),
                 "mysticalium_block_from_singularitium_block");
@@ -337,7 +337,7 @@ public final class ModRecipeProvider extends RecipeProvider {
      * these block items are also produced by the storage-block recipes, and each id in the run
      * must be unique.
      */
-    private static void addTierBlockRecipe4(RecipeOutput recipeOutput, ItemLike result, ItemLike ingredient, String path) {
+    private static void addTierBlockRecipe(RecipeOutput recipeOutput, ItemLike result, ItemLike ingredient, String path) {
         ShapedRecipeBuilder.shaped(RecipeCategory.BUILDING_BLOCKS, result)
                 .pattern(" B ")
                 .pattern("BCB")
