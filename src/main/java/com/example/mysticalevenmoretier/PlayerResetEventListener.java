@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
@@ -55,7 +54,6 @@ public class PlayerResetEventListener {
         // Players outside the build height are moved back to their spawn point
         double y = player.getY();
         if (y < -64 || y > 320) {
-            Level level = player.level();
             if (player instanceof ServerPlayer serverPlayer) {
                 BlockPos respawnPos = serverPlayer.getRespawnPosition();
                 // With no respawn point set, the player goes to the world spawn of the current
@@ -65,7 +63,7 @@ public class PlayerResetEventListener {
                         respawnPos.getX() + 0.5, respawnPos.getY(), respawnPos.getZ() + 0.5, 
                         serverPlayer.getYRot(), serverPlayer.getXRot());
                 } else {
-                    BlockPos spawnPos = level.getSharedSpawnPos();
+                    BlockPos spawnPos = player.level().getSharedSpawnPos();
                     serverPlayer.teleportTo(spawnPos.getX() + 0.5, spawnPos.getY(), spawnPos.getZ() + 0.5);
                 }
             }
