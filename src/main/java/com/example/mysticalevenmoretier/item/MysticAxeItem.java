@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Base of the tier axes, with the same arguments as MysticSwordItem; the mining speed applies to blocks mineable
- * with a axe.
+ * with an axe.
  */
 public class MysticAxeItem extends AxeItem {
     private final float mysticDamage;
